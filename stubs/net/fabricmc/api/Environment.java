@@ -1,0 +1,6 @@
+// Stand-in (stubs/): Fabric Loader's mark of a class for one environment.
+package net.fabricmc.api;
+
+public @interface Environment {
+	EnvType value();
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/): Minecraft's entity attributes, movement speed alone.
+package net.minecraft;
+
+public final class class_5134 {
+	public static final class_5134 field_23719 = new class_5134();
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/): Minecraft's registry keys, the item registry's alone.
+package net.minecraft;
+
+public class class_7924 {
+	public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.of("root", "item");
+}
