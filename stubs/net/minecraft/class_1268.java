@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's hand.
+// Stand-in: Minecraft's hand.
 package net.minecraft;
 
 public enum class_1268 { MAIN_HAND }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's action result.
+// Stand-in: Minecraft's action result.
 package net.minecraft;
 
 public enum class_1269 { field_5812, field_5811 }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's attribute modifier.
+// Stand-in: Minecraft's attribute modifier.
 package net.minecraft;
 
 public record class_1322(class_2960 id, double amount, class_1323 operation) {

@@ -1,35 +1,19 @@
-// Stand-in (stubs/): Minecraft's attribute instance, a base value and its modifiers.
+// Stand-in: Minecraft's attribute instance, a base value and its modifiers.
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class class_1324 {
+public class class_1324 extends ArrayList<class_1322> {
 	private final double base;
-	private final List<class_1322> modifiers = new ArrayList<>();
 
-	public class_1324(double base) {
-		this.base = base;
-	}
+	public class_1324(double base) { this.base = base; }
 
-	public boolean method_6196(class_2960 id) {
-		return modifiers.stream().anyMatch(modifier -> modifier.id().equals(id));
-	}
-
-	public void method_26837(class_1322 modifier) {
-		modifiers.add(modifier);
-	}
-
-	public void method_6200(class_2960 id) {
-		modifiers.removeIf(modifier -> modifier.id().equals(id));
-	}
+	public boolean method_6196(class_2960 id) { return stream().anyMatch(modifier -> modifier.id().equals(id)); }
+	public void method_26837(class_1322 modifier) { add(modifier); }
+	public void method_6200(class_2960 id) { removeIf(modifier -> modifier.id().equals(id)); }
 
 	// Each modifier, all of them multiply-total, scales the value by (1 + amount).
 	public double getValue() {
-		double value = base;
-		for (class_1322 modifier : modifiers) {
-			value *= 1 + modifier.amount();
-		}
-		return value;
+		return stream().mapToDouble(modifier -> 1 + modifier.amount()).reduce(base, (value, factor) -> value * factor);
 	}
 }

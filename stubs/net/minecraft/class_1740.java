@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's armor material.
+// Stand-in: Minecraft's armor material.
 package net.minecraft;
 
 public enum class_1740 { field_21977 }

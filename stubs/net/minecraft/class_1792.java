@@ -1,50 +1,25 @@
-// Stand-in (stubs/): Minecraft's item and its settings.
+// Stand-in: Minecraft's item and its settings.
 package net.minecraft;
 
 public class class_1792 {
 	public final class_1793 settings;
 
-	public class_1792(class_1793 settings) {
-		this.settings = settings;
-	}
+	public class_1792(class_1793 settings) { this.settings = settings; }
 
-	public boolean method_7886(class_1799 stack) {
-		return false;
-	}
-
-	public class_1799 method_7854() {
-		return new class_1799(this);
-	}
-
-	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-		return class_1269.field_5811;
-	}
+	public boolean method_7886(class_1799 stack) { return false; }
+	public class_1799 method_7854() { return new class_1799(this); }
+	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
 
 	@Override
-	public String toString() {
-		return settings.key.id().toString();
-	}
+	public String toString() { return settings.key.id().toString(); }
 
 	public static class class_1793 {
 		public class_5321<class_1792> key;
 		public int maxCount = 64;
-		public class_1740 armorMaterial;
 		public class_8051 armorType;
 
-		public class_1793 method_63686(class_5321<class_1792> key) {
-			this.key = key;
-			return this;
-		}
-
-		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
-			return this;
-		}
-
-		public class_1793 method_66332(class_1740 material, class_8051 type) {
-			armorMaterial = material;
-			armorType = type;
-			return this;
-		}
+		public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
+		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+		public class_1793 method_66332(class_1740 material, class_8051 type) { armorType = type; return this; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's item stack.
+// Stand-in: Minecraft's item stack.
 package net.minecraft;
 
 public class class_1799 {
@@ -6,22 +6,12 @@ public class class_1799 {
 	public final class_1792 item;
 	public int count;
 
-	public class_1799(class_1792 item) {
-		this(item, 1);
-	}
+	public class_1799(class_1792 item) { this(item, 1); }
 
-	public class_1799(class_1792 item, int count) {
-		this.item = item;
-		this.count = count;
-	}
+	public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
 
-	public boolean method_7960() {
-		return item == null || count <= 0;
-	}
-
-	public boolean method_31574(class_1792 item) {
-		return this.item == item;
-	}
+	public boolean method_7960() { return item == null || count <= 0; }
+	public boolean method_31574(class_1792 item) { return this.item == item; }
 
 	public class_1799 method_7971(int amount) {
 		int taken = Math.min(amount, count);
@@ -30,7 +20,5 @@ public class class_1799 {
 	}
 
 	@Override
-	public String toString() {
-		return method_7960() ? "empty" : count + " " + item;
-	}
+	public String toString() { return method_7960() ? "empty" : count + " " + item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's world.
+// Stand-in: Minecraft's world.
 package net.minecraft;
 
 public class class_1937 {}

@@ -1,18 +1,11 @@
-// Stand-in (stubs/): Minecraft's registry, its entries by id.
+// Stand-in: Minecraft's registry, its entries by id.
 package net.minecraft;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class class_2378<T> {
-	private final Map<class_2960, T> entries = new HashMap<>();
-
+public class class_2378<T> extends HashMap<class_2960, T> {
 	public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
-		registry.entries.put(key.id(), value);
+		registry.put(key.id(), value);
 		return value;
-	}
-
-	public T get(class_2960 id) {
-		return entries.get(id);
 	}
 }

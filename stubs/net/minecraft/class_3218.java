@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's server world.
+// Stand-in: Minecraft's server world.
 package net.minecraft;
 
 public class class_3218 extends class_1937 {}

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's registry key, an id within a registry.
+// Stand-in: Minecraft's registry key, an id within a registry.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 registry, class_2960 id) {

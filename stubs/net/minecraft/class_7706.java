@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's creative tabs, the one the mod names.
+// Stand-in: Minecraft's creative tabs, the one the mod names.
 package net.minecraft;
 
 public class class_7706 {

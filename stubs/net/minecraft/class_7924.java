@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's registry keys, the item registry's alone.
+// Stand-in: Minecraft's registry keys, the item registry's alone.
 package net.minecraft;
 
 public class class_7924 {

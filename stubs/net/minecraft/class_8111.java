@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Minecraft's damage types: the four fire types the mod names, and one other.
+// Stand-in: Minecraft's damage types: the four fire types the mod names, and one other.
 package net.minecraft;
 
 public class class_8111 {

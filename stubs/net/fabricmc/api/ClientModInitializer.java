@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Fabric Loader's client entry point.
+// Stand-in: Fabric Loader's client entry point.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Fabric Loader's environment type.
+// Stand-in: Fabric Loader's environment type.
 package net.fabricmc.api;
 
 public enum EnvType { CLIENT }

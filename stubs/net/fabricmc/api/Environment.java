@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Fabric Loader's mark of a class for one environment.
+// Stand-in: Fabric Loader's mark of a class for one environment.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Fabric Loader's main entry point.
+// Stand-in: Fabric Loader's main entry point.
 package net.fabricmc.api;
 
 public interface ModInitializer {
