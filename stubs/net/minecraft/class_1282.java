@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's damage source, of one damage type.
+// Stand-in: Minecraft's damage source.
 package net.minecraft;
 
 public record class_1282(class_5321<?> type) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's equipment slot, the leg slot.
+// Stand-in: Minecraft's equipment slot.
 package net.minecraft;
 
 public enum class_1304 { field_6172 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's attribute instance, a base value and its modifiers.
+// Stand-in: Minecraft's attribute instance; every modifier multiplies the total.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -12,8 +12,5 @@ public class class_1324 extends ArrayList<class_1322> {
 	public void method_26837(class_1322 modifier) { add(modifier); }
 	public void method_6200(class_2960 id) { removeIf(modifier -> modifier.id().equals(id)); }
 
-	// Each modifier, all of them multiply-total, scales the value by (1 + amount).
-	public double getValue() {
-		return stream().mapToDouble(modifier -> 1 + modifier.amount()).reduce(base, (value, factor) -> value * factor);
-	}
+	public double getValue() { return stream().mapToDouble(modifier -> 1 + modifier.amount()).reduce(base, (a, b) -> a * b); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's item and its settings.
+// Stand-in: Minecraft's item.
 package net.minecraft;
 
 public class class_1792 {
@@ -14,12 +14,10 @@ public class class_1792 {
 	public String toString() { return settings.key.id().toString(); }
 
 	public static class class_1793 {
-		public class_5321<class_1792> key;
-		public int maxCount = 64;
-		public class_8051 armorType;
+		class_5321<class_1792> key;
 
 		public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
-		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
-		public class_1793 method_66332(class_1740 material, class_8051 type) { armorType = type; return this; }
+		public class_1793 method_7889(int maxCount) { return this; }
+		public class_1793 method_66332(class_1740 material, class_8051 type) { return this; }
 	}
 }

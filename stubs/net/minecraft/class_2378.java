@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's registry, its entries by id.
+// Stand-in: Minecraft's registry.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's entity attributes, movement speed alone.
+// Stand-in: Minecraft's entity attributes.
 package net.minecraft;
 
 public final class class_5134 {

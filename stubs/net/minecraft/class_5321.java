@@ -1,12 +1,8 @@
-// Stand-in: Minecraft's registry key, an id within a registry.
+// Stand-in: Minecraft's registry key.
 package net.minecraft;
 
-public record class_5321<T>(class_2960 registry, class_2960 id) {
-	public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) {
-		return new class_5321<>(registry.id, id);
-	}
+public record class_5321<T>(class_2960 id) {
+	public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_5321<>(id); }
 
-	static <T> class_5321<T> of(String registry, String id) {
-		return new class_5321<>(class_2960.method_60655("minecraft", registry), class_2960.method_60655("minecraft", id));
-	}
+	static <T> class_5321<T> of(String id) { return new class_5321<>(class_2960.method_60655("minecraft", id)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's registries, the item registry alone.
+// Stand-in: Minecraft's registries.
 package net.minecraft;
 
 public class class_7923 {

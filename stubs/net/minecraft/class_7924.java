@@ -1,6 +1,6 @@
-// Stand-in: Minecraft's registry keys, the item registry's alone.
+// Stand-in: Minecraft's registry keys.
 package net.minecraft;
 
 public class class_7924 {
-	public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.of("root", "item");
+	public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.of("item");
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's equipment type, leggings.
+// Stand-in: Minecraft's equipment type.
 package net.minecraft;
 
 public enum class_8051 { field_41936 }

@@ -13,22 +13,13 @@ import org.junit.jupiter.api.*;
 // The mod as the stand-in loader starts it: entry points from fabric.mod.json, mixins applied.
 class EmberstoneLeggingsTest {
 	static class_1792 item;
-	final class_1657 wearer = new class_1657();
-	final class_1324 speed = wearer.method_5996(class_5134.field_23719);
+	final class_1657 player = new class_1657();
+	final class_1324 speed = player.method_5996(class_5134.field_23719);
 
 	@BeforeAll
 	static void launch() throws Exception {
 		ModLoader.launch(true);
 		item = EmberstoneLeggings.EmberstoneLeggings_ITEM;
-	}
-
-	@BeforeEach
-	void wear() {
-		wearer.method_5673(field_6172, new class_1799(item));
-	}
-
-	boolean damage(class_1309 entity, class_5321<?> type) {
-		return entity.damage(new class_3218(), new class_1282(type), 5);
 	}
 
 	@Test
@@ -38,12 +29,11 @@ class EmberstoneLeggingsTest {
 	}
 
 	@Test
-	void rightClickWearsOnlyIntoAnEmptyLegSlot() {
-		class_1657 player = new class_1657();
-		player.hands.put(MAIN_HAND, new class_1799(item, 2));
+	void useWearsOnlyIntoAnEmptyLegSlot() {
+		player.mainHand = new class_1799(item, 2);
 		for (class_1269 result : List.of(class_1269.field_5812, class_1269.field_5811)) {
-			assertEquals(result, item.method_7836(new class_3218(), player, MAIN_HAND));
-			assertEquals("1 emberstone-leggings:cyteno, 1", player.method_6118(field_6172) + ", " + player.method_5998(MAIN_HAND).count);
+			assertEquals(result, item.method_7836(null, player, MAIN_HAND));
+			assertEquals("1 emberstone-leggings:cyteno, 1", player.method_6118(field_6172) + ", " + player.mainHand.count);
 		}
 	}
 
@@ -54,39 +44,32 @@ class EmberstoneLeggingsTest {
 	}
 
 	@Test
-	void wearerTakesNoFireDamageButOtherDamage() {
-		for (class_5321<?> fire : List.of(class_8111.field_42335, class_8111.field_42337, class_8111.field_42338, class_8111.field_42339)) {
-			assertFalse(damage(wearer, fire), fire.toString());
-		}
-		assertEquals(20, wearer.health);
-		assertTrue(damage(wearer, class_8111.GENERIC));
-		assertEquals(15, wearer.health);
-	}
-
-	@Test
-	void othersStillBurn() {
+	void onlyAPlayerWearingThemIsSparedFireDamage() {
 		class_1309 nonPlayer = new class_1309();
 		nonPlayer.method_5673(field_6172, new class_1799(item));
-		for (class_1309 entity : List.of(new class_1657(), nonPlayer)) {
-			assertTrue(damage(entity, class_8111.field_42335));
+		player.method_5673(field_6172, new class_1799(item));
+		for (class_5321<?> fire : List.of(class_8111.field_42335, class_8111.field_42337, class_8111.field_42338, class_8111.field_42339)) {
+			assertFalse(player.damage(null, new class_1282(fire), 5));
+		}
+		for (class_1309 entity : List.of(player, nonPlayer, new class_1657())) {
+			assertTrue(entity.damage(null, new class_1282(entity == player ? class_8111.GENERIC : class_8111.field_42335), 5));
 			assertEquals(15, entity.health);
 		}
 	}
 
 	@Test
-	void speedIsHalvedOnceWhileWornAndRestoredAfter() {
-		wearer.tick();
-		wearer.tick();
+	void slownessIsAddedOnceWhileWornAndRemovedAfter() {
+		player.method_5673(field_6172, new class_1799(item));
+		player.tick();
+		player.tick();
 		assertEquals(0.05, speed.getValue(), 1e-9);
-		wearer.method_5673(field_6172, class_1799.EMPTY);
-		wearer.tick();
+		player.method_5673(field_6172, class_1799.EMPTY);
+		player.tick();
 		assertEquals(0.1, speed.getValue(), 1e-9);
-	}
-
-	@Test
-	void slownessAlreadyThereIsNotAddedAgain() {
+		// Already there while the flag is false: not added again.
 		speed.method_26837(new class_1322(class_2960.method_60655("cyteno", "slowness"), -0.5, class_1322.class_1323.field_6331));
-		wearer.tick();
+		player.method_5673(field_6172, new class_1799(item));
+		player.tick();
 		assertEquals(0.05, speed.getValue(), 1e-9);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: Fabric Loader's mark of a class for one environment.
+// Stand-in: Fabric Loader's environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader, run as the JVM's system class loader: reads fabric.mod.json, applies
-// its mixins with the real Mixin library and calls its entry points.
+// Stand-in for Fabric Loader, as the JVM's system class loader: loads the mod, mixins applied.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -24,10 +23,10 @@ public class ModLoader extends ClassLoader {
 
 	public ModLoader(ClassLoader parent) { super(parent); }
 
-	// Defines the game's and the mod's classes itself, through the mixin transformer.
+	// Defines the game's and the mod's classes through the mixin transformer.
 	@Override
 	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		if (!name.startsWith("cyteno.") && !name.startsWith("net.minecraft.") && !name.startsWith("net.fabricmc.fabric.")) {
+		if (!name.matches("(cyteno|net\\.minecraft|net\\.fabricmc\\.fabric)\\..*")) {
 			return super.loadClass(name, resolve);
 		}
 		Class<?> loaded = findLoadedClass(name);
@@ -40,29 +39,26 @@ public class ModLoader extends ClassLoader {
 	}
 
 	private static synchronized void start() {
-		if (mod != null) {
-			return;
+		if (mod == null) {
+			mod = new JsonParser().parse(new InputStreamReader(resource("fabric.mod.json"))).getAsJsonObject();
+			MixinBootstrap.init();
+			mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+			phases.accept(Phase.DEFAULT);
 		}
-		mod = new JsonParser().parse(new InputStreamReader(resource("fabric.mod.json"))).getAsJsonObject();
-		MixinBootstrap.init();
-		mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-		phases.accept(Phase.DEFAULT);
 	}
 
-	// Calls the mod's main entry points, then in a client its client ones.
 	public static void launch(boolean client) throws ReflectiveOperationException {
 		start();
-		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-		for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-			((ModInitializer) create(main)).onInitialize();
+		for (String kind : client ? List.of("main", "client") : List.of("main")) {
+			for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
+				Object entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance();
+				if (entrypoint instanceof ModInitializer main) {
+					main.onInitialize();
+				} else {
+					((ClientModInitializer) entrypoint).onInitializeClient();
+				}
+			}
 		}
-		for (JsonElement entrypoint : client ? entrypoints.getAsJsonArray("client") : new JsonArray()) {
-			((ClientModInitializer) create(entrypoint)).onInitializeClient();
-		}
-	}
-
-	private static Object create(JsonElement name) throws ReflectiveOperationException {
-		return Class.forName(name.getAsString(), true, getSystemClassLoader()).getDeclaredConstructor().newInstance();
 	}
 
 	private static InputStream resource(String name) { return getSystemClassLoader().getResourceAsStream(name); }
@@ -75,12 +71,11 @@ public class ModLoader extends ClassLoader {
 		}
 	}
 
-	// Mixin's service, which Mixin finds through META-INF/services.
+	// Mixin's service, named in META-INF/services.
 	public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 		private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-		record Key(String name) implements IPropertyKey {
-		}
+		record Key(String name) implements IPropertyKey {}
 
 		@Override
 		public void offer(IMixinInternal internal) {
@@ -89,11 +84,9 @@ public class ModLoader extends ClassLoader {
 			}
 		}
 
-		// Mixin hands over how to move its environment to a later phase.
+		// How Mixin's environment moves to a later phase.
 		@Override
-		public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
-			phases = phaseConsumer;
-		}
+		public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phases = phaseConsumer; }
 
 		public String getName() { return "ModLoader"; }
 		public boolean isValid() { return true; }
@@ -109,9 +102,7 @@ public class ModLoader extends ClassLoader {
 		public URL[] getClassPath() { return new URL[0]; }
 		public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 		public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-		public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
-			return Class.forName(name, init, getSystemClassLoader());
-		}
+		public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getSystemClassLoader()); }
 
 		public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 		public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
