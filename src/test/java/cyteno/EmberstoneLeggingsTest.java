@@ -10,7 +10,7 @@ import net.fabricmc.loader.ModLoader;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
-// The mod as the stand-in loader starts it: entry points from fabric.mod.json, mixins applied.
+// Through the mod as the stand-in loader starts it, mixins applied.
 class EmberstoneLeggingsTest {
 	static class_1792 item;
 	final class_1657 player = new class_1657();

@@ -7,7 +7,7 @@ import net.fabricmc.loader.ModLoader;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Plays the game's part: loads the mod as a client; a player wears the leggings, burns and walks.
+// Plays the game's part: starts the mod as a client; a player wears, burns, walks.
 class Example {
 	@Test
 	void play() throws Exception {
