@@ -34,8 +34,7 @@ public class EmberstoneLeggingsItem extends class_1792 {
 	@Override
 	public class_1799 method_7854() {
 		// A new stack of this item with nothing else set on it.
-		class_1799 stack = new class_1799(this);
-		return stack;
+		return new class_1799(this);
 	}
 
 	@Override
